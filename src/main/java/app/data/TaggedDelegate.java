@@ -554,7 +554,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         EnumMap enumMap = new EnumMap(s1.class);
         // This reads the format written by toString in mode 21: '1' followed by one character per
         // s1 value, in declaration order. Any other input gives an empty map.
-        if (str.length() >= s1.values().length && str.charAt(0) == '1') {
+        if (str.length() > s1.values().length && str.charAt(0) == '1') {
             s1[] values = s1.values();
             int i = 1;
             for (s1 s1Var : values) {
