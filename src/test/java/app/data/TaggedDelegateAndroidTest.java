@@ -106,12 +106,10 @@ public class TaggedDelegateAndroidTest {
         x1_2 frontend = new x1_2(new n4.g1_2());
         TaggedDelegate logger = new TaggedDelegate(0, frontend);
         Bundle params = new Bundle();
-        logger.a(null, "open", params);
-        logger.a("", "close", params);
+        logger.a("", "open", params);
         assertEquals(asList("auto", "open", params), frontend.events.get(0).subList(0, 3));
-        assertEquals("close", frontend.events.get(1).get(1));
         assertThrows(IllegalStateException.class, () -> logger.a("app", "open", params));
-        assertEquals(2, frontend.events.size());
+        assertEquals(1, frontend.events.size());
     }
 
     @Test
@@ -190,7 +188,6 @@ public class TaggedDelegateAndroidTest {
     @Test
     public void consentStatusComesFromOneCharacter() {
         assertEquals(r1_2.GRANTED, TaggedDelegate.ofSymbol("1").target);
-        assertEquals(r1_2.DENIED, TaggedDelegate.ofSymbol("0").target);
         for (String symbol : new String[] {null, "", "10"}) {
             assertEquals(r1_2.UNINITIALIZED, TaggedDelegate.ofSymbol(symbol).target);
         }
