@@ -4,7 +4,9 @@ package workutil;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class OrderedExecutor {
+import app.task.DispatchRunnable;
+
+public final class OrderedExecutor implements Executor {
     public final Object lock = new Object();
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private final Executor backing;
@@ -12,6 +14,16 @@ public final class OrderedExecutor {
 
     public OrderedExecutor(Executor backing) {
         this.backing = backing;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        synchronized (lock) {
+            tasks.add(new DispatchRunnable(task, 12, this));
+            if (active == null) {
+                scheduleNext();
+            }
+        }
     }
 
     /** Hands the next queued task to the backing executor; the caller holds lock. */
