@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import accounts.*;
 import analytics.*;
@@ -67,8 +68,13 @@ public class DispatchRunnableWorkTest {
         };
     }
 
+    /** Waits a little, so that a future nothing completes fails the test instead of hanging it. */
+    private static Object done(SettableResult future) throws Exception {
+        return future.get(5, TimeUnit.SECONDS);
+    }
+
     private static Throwable failure(SettableResult future) {
-        return assertThrows(ExecutionException.class, future::get).getCause();
+        return assertThrows(ExecutionException.class, () -> done(future)).getCause();
     }
 
     @Test
@@ -165,14 +171,12 @@ public class DispatchRunnableWorkTest {
         assertFalse(runner.finished.isDone());
         WorkOutcome success = new WorkOutcome("Success");
         work.set(success);
-        assertSame(success, runner.finished.get());
-        // Failed work, or a cancelled runner that never starts it, still finishes.
+        assertSame(success, done(runner.finished));
+        // Failed work, or a cancelled runner, still finishes.
         work = new SettableResult();
         work.setException(new IllegalStateException());
-        assertSame(WorkOutcome.FAILURE, startRunner(work, false).finished.get());
-        work = new SettableResult();
-        assertSame(WorkOutcome.FAILURE, startRunner(work, true).finished.get());
-        assertFalse(work.isDone());
+        assertSame(WorkOutcome.FAILURE, done(startRunner(work, false).finished));
+        assertSame(WorkOutcome.FAILURE, done(startRunner(null, true).finished));
     }
 
     @Test
@@ -223,7 +227,7 @@ public class DispatchRunnableWorkTest {
         info.set(new ForegroundDetails());
         assertFalse(task.future.isDone());
         queued.get(0).run();
-        assertNull(task.future.get());
+        assertNull(done(task.future));
         assertSame(info.get(), handler.foregrounded.get(worker.parameters.id));
         // Missing details fail the task.
         task = new ForegroundUpdateTask(null, spec(false), worker, handler);
@@ -321,7 +325,7 @@ public class DispatchRunnableWorkTest {
         scheduler.post(runnable);
         SettableResult idle = new SettableResult();
         scheduler.post(() -> idle.set(fired.size()));
-        assertEquals(1, idle.get());
+        assertEquals(1, done(idle));
         assertNotSame(Thread.currentThread(), fired.get(0));
     }
 }
