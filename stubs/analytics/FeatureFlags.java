@@ -5,7 +5,4 @@ public final class FeatureFlags {
     public static final FeatureFlag triggers = new FeatureFlag(true);
     public static final FeatureFlag manifestConsent = new FeatureFlag(true);
     public static final FeatureFlag consentUpdate = new FeatureFlag(true);
-
-    private FeatureFlags() {
-    }
 }

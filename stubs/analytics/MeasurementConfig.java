@@ -13,7 +13,7 @@ public final class MeasurementConfig {
     public final Bundle metaData;
     public final Map<FeatureFlag, Boolean> flags = new HashMap<>();
     /** The package named by the debug.firebase.analytics.app property, if any. */
-    public final String debugApp;
+    public String debugApp;
     /** Set when the runtime is hosted by the measurement service rather than the app. */
     public boolean serviceOverride;
 
@@ -26,14 +26,6 @@ public final class MeasurementConfig {
             // No meta-data then.
         }
         metaData = data != null ? data : new Bundle();
-        String property = null;
-        try {
-            property = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class)
-                    .invoke(null, "debug.firebase.analytics.app");
-        } catch (ReflectiveOperationException e) {
-            // Unreadable property: no debug app.
-        }
-        debugApp = property;
     }
 
     public boolean isFlagEnabled(String appId, FeatureFlag flag) {

@@ -8,9 +8,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 
 public final class ReceiverApi26 {
-    private ReceiverApi26() {
-    }
-
     public static Intent register(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
         return context.registerReceiver(receiver, filter, permission, handler, flags & Context.RECEIVER_VISIBLE_TO_INSTANT_APPS);
     }

@@ -3,7 +3,4 @@ package contextcompat;
 
 public final class ReceiverCompat {
     public static final Object lock = new Object();
-
-    private ReceiverCompat() {
-    }
 }

@@ -2,9 +2,6 @@
 package support;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");

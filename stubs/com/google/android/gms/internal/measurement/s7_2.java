@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class s7_2 {
-    private s7_2() {
-    }
-
     public static void a() {
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class u9 {
-    private u9() {
-    }
-
     public static void a() {
     }
 }
