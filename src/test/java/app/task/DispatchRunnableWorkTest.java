@@ -68,7 +68,7 @@ public class DispatchRunnableWorkTest {
         };
     }
 
-    /** Waits a little, so that a future nothing completes fails the test instead of hanging it. */
+    /** A future nothing completes fails the test instead of hanging it. */
     private static Object done(SettableResult future) throws Exception {
         return future.get(5, TimeUnit.SECONDS);
     }
@@ -282,7 +282,7 @@ public class DispatchRunnableWorkTest {
     }
 
     @Test
-    public void apiClientConnectsThenSignsIn() {
+    public void apiClientConnectsThenSignsInOrFails() {
         ServiceClient client = new ServiceClient();
         client.signInRequired = true;
         ClientHandler handler = new ClientHandler();
@@ -295,15 +295,10 @@ public class DispatchRunnableWorkTest {
         assertEquals(Set.of("email"), client.serviceScopes);
         assertTrue(signInClient.disconnected);
         assertNull(handler.failure);
-    }
-
-    @Test
-    public void signInFailuresReachTheHandler() {
-        ClientHandler handler = new ClientHandler();
-        // Sign-in status, resolution status, missing scopes (4).
+        // Failures report the sign-in status, else the resolution status, else 4 for missing scopes.
         for (int[] c : new int[][] {{5, 0, 5}, {0, 6, 6}, {0, 0, 4}}) {
-            SignInClient signInClient = new SignInClient();
-            run(new SignInFlow(connection(new ServiceClient(), handler), signInClient, null), 19, signIn(c[0], c[1]));
+            signInClient = new SignInClient();
+            run(new SignInFlow(connection, signInClient, null), 19, signIn(c[0], c[1]));
             assertEquals(c[2], handler.failure.code);
             assertTrue(signInClient.disconnected);
         }
