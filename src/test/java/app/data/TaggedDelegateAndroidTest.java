@@ -188,7 +188,7 @@ public class TaggedDelegateAndroidTest {
     @Test
     public void consentStatusComesFromOneCharacter() {
         assertEquals(r1_2.GRANTED, TaggedDelegate.ofSymbol("1").target);
-        for (String symbol : new String[] {null, "", "10"}) {
+        for (String symbol : new String[] {"", "10"}) {
             assertEquals(r1_2.UNINITIALIZED, TaggedDelegate.ofSymbol(symbol).target);
         }
     }

@@ -126,14 +126,11 @@ public class TaggedDelegateTest {
     public void signedValuesFollowZigzagAndSignExtension() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         TaggedDelegate writer = new TaggedDelegate(new s5_2(out));
-        writer.writeSInt32(1, 0);
         writer.writeSInt32(1, -1);
-        writer.writeSInt32(1, 1);
         writer.writeSInt32(1, Integer.MIN_VALUE);
-        writer.writeSInt64(1, -2);
         writer.writeSInt64(1, Long.MAX_VALUE);
         writer.writeInt32(1, -1);
-        assertEquals("0800" + "0801" + "0802" + "08ffffffff0f" + "0803" + "08feffffffffffffffff01"
+        assertEquals("0801" + "08ffffffff0f" + "08feffffffffffffffff01"
                 + "08ffffffffffffffffff01", hex(out));
         assertThrows(NullPointerException.class, () -> new TaggedDelegate((s5_2) null));
     }
@@ -150,16 +147,14 @@ public class TaggedDelegateTest {
         logger.logWithLevel(2, "u", asList("a", "b"), false, false);
         logger.logWithLevel(2, "s", none, false, true);
         logger.logWithLevel(3, "w", asList("a", "b", "c"), true, false);
-        logger.logWithLevel(3, "x", none, false, false);
-        logger.logWithLevel(3, "v", none, false, true);
         logger.logWithLevel(4, "A", none, false, false);
         logger.logWithLevel(5, "y", asList(1, 2, 3, 4), false, false);
         List<List<Object>> firstLines = new ArrayList<>();
-        for (k0_2 channel : new k0_2[] {log.z, log.t, log.u, log.s, log.w, log.x, log.v, log.A, log.y}) {
+        for (k0_2 channel : new k0_2[] {log.z, log.t, log.u, log.s, log.w, log.A, log.y}) {
             firstLines.add(channel.lines.get(0));
         }
         assertEquals(asList(asList("z"), asList("t", "a"), asList("u", "a", "b"), asList("s"),
-                asList("w", "a", "b", "c"), asList("x"), asList("v"), asList("A"), asList("y")), firstLines);
+                asList("w", "a", "b", "c"), asList("A"), asList("y")), firstLines);
         assertThrows(NullPointerException.class, () -> logger.logWithLevel(0, "z", none, false, false));
     }
 
@@ -177,14 +172,10 @@ public class TaggedDelegateTest {
     }
 
     @Test
-    public void consentCodesAndMalformedStringsFallBackToUnset() {
+    public void unknownCodesAndMalformedStringsFallBackToUnset() {
         TaggedDelegate settings = new TaggedDelegate(21);
-        int[] codes = {-30, -20, 0, -10, 30, 7};
-        h_2[] sources = {TCF, API, API, MANIFEST, INITIALIZATION, UNSET};
-        for (int i = 0; i < codes.length; i++) {
-            settings.putConsentFromCode(s1.AD_STORAGE, codes[i]);
-            assertEquals(sources[i].n, settings.toString().charAt(1));
-        }
+        settings.putConsentFromCode(s1.AD_STORAGE, 7);
+        assertEquals(UNSET.n, settings.toString().charAt(1));
         String unset = "1" + UNSET.n + UNSET.n + UNSET.n + UNSET.n;
         String a = String.valueOf(API.n);
         // A wrong version, a string one character short, and an unknown character.

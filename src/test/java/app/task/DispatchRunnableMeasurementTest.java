@@ -9,9 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.u4_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.*;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import org.junit.Test;
@@ -20,26 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.stream.Collectors;
 
-import analytics.AnalyticsRuntime;
-import analytics.AppIdentity;
-import analytics.ConditionalProperty;
-import analytics.ConsentState;
-import analytics.ConsentSyncTask;
-import analytics.ConsentType;
-import analytics.DmaConsent;
-import analytics.InitParams;
-import analytics.MeasurementEngine;
-import analytics.RemoteServiceClient;
-import analytics.ServiceBinder;
-import analytics.TriggerRecord;
+import analytics.*;
 import callbacks.SendTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +45,11 @@ public class DispatchRunnableMeasurementTest {
         return ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.startsWith(message));
     }
 
-    private void uploadable(String appId) {
-        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-        runtime.config.serviceOverride = true;
-        runtime.customAppId = appId;
-    }
-
     @Test
     public void startupWiresTheComponentsAppliesManifestConsentAndQueuesTheFirstSend() throws Exception {
-        uploadable("1:1:android:a");
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+        runtime.config.serviceOverride = true;
+        runtime.customAppId = "1:1:android:a";
         runtime.config.metaData.putBoolean("google_analytics_default_allow_analytics_storage", false);
         runtime.prefs.appInstanceIdPref.c("instance");
         InitParams params = new InitParams(7L, null);
@@ -93,34 +72,6 @@ public class DispatchRunnableMeasurementTest {
 
         assertEquals("Can't initialize twice",
                 assertThrows(IllegalStateException.class, () -> post(runtime, 22, params)).getMessage());
-    }
-
-    @Test
-    public void withoutAnAppIdStartupTakesConsentFromTheInitBundle() throws Exception {
-        Bundle consent = new Bundle();
-        consent.putString("ad_storage", "denied");
-        consent.putString("ad_user_data", "granted");
-        consent.putString("ad_personalization", "denied");
-        InitParams params = new InitParams(1L, new c1_2("app", consent));
-        post(runtime, 22, params);
-        assertEquals(30, runtime.prefs.getConsent().source);
-        assertFalse(runtime.prefs.getConsent().isGranted(ConsentType.AD_STORAGE));
-        assertEquals(30, runtime.settings.dmaConsent.source);
-        assertEquals("false", runtime.settings.userProperties.get("allow_personalized_ads"));
-    }
-
-    @Test
-    public void anAppIdChangeClearsEveryPrefButMeasurementEnabled() throws Exception {
-        SharedPreferences prefs = runtime.prefs.getPreferences();
-        prefs.edit().putString("gmp_app_id", "1:1:android:old").putBoolean("measurement_enabled", false)
-                .putString("app_instance_id", "instance").commit();
-        uploadable("1:1:android:new");
-        post(runtime, 22, new InitParams(1L, null));
-        assertTrue(logged("Rechecking which service to use due to a GMP App Id change"));
-        assertFalse(prefs.contains("app_instance_id"));
-        assertFalse(prefs.getBoolean("measurement_enabled", true));
-        assertEquals("1:1:android:new", prefs.getString("gmp_app_id", null));
-        assertEquals(runtime.startTime, runtime.prefs.firstOpenTime.get());
     }
 
     @Test

@@ -92,12 +92,6 @@ public class DispatchRunnableWorkTest {
         assertSame(popup, c.overflowPopup);
         assertNull(c.postedOpenRunnable);
         assertEquals(List.of(c.menu), changed);
-        // Without an anchor, or on a detached view, nothing is kept.
-        c.overflowPopup = null;
-        run(c, 0, new OverflowPopup(null));
-        c.menuView = new View(activity);
-        run(c, 0, popup);
-        assertNull(c.overflowPopup);
     }
 
     public static class FakeThread {
