@@ -1,4 +1,4 @@
-// Stand-in for the measurement settings front end: stores consent, holds the other settings calls it gets.
+// Stand-in for the measurement settings front end: stores consent, posts DMA consent to the worker, holds the other settings calls it gets.
 package analytics;
 
 import android.content.SharedPreferences;
@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.measurement.u4_2;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.task.DispatchRunnable;
 import sessions.SessionHelper;
 
 public final class MeasurementSettings extends Component {
@@ -18,7 +20,6 @@ public final class MeasurementSettings extends Component {
     public final ConsentHelper consentHelper;
     public u4_2 eventInterceptor;
     public ConsentState initialConsent;
-    public DmaConsent dmaConsent;
     public String appInstanceId;
     public boolean collecting;
     public final Map<String, String> userProperties = new HashMap<>();
@@ -33,11 +34,21 @@ public final class MeasurementSettings extends Component {
         sessionHelper = new SessionHelper(owner);
     }
 
-    /** Stores the state unless the stored one has the higher precedence. */
+    /**
+     * Unless the stored state has the higher precedence, stores the state's source and the types it
+     * sets; a type it leaves unset keeps its stored value.
+     */
     public void applyConsent(ConsentState state, long time, boolean fromUpdate) {
         MeasurementPrefs prefs = getPrefs();
-        if (prefs.canApplySource(state.source)) {
-            prefs.getPreferences().edit().putString("consent_settings", state.serialize())
+        ConsentState stored = prefs.getConsent();
+        if (ConsentState.canOverride(state.source, stored.source)) {
+            EnumMap<ConsentType, ConsentValue> values = new EnumMap<>(stored.values);
+            state.values.forEach((type, value) -> {
+                if (value != ConsentValue.UNINITIALIZED) {
+                    values.put(type, value);
+                }
+            });
+            prefs.getPreferences().edit().putString("consent_settings", new ConsentState(values, state.source).serialize())
                     .putInt("consent_source", state.source).apply();
         }
     }
@@ -46,8 +57,9 @@ public final class MeasurementSettings extends Component {
         initialConsent = state;
     }
 
+    /** Stores the consent on the worker thread (DispatchRunnable case 28). */
     public void applyDmaConsent(DmaConsent consent, boolean fromUpdate) {
-        dmaConsent = consent;
+        owner.scheduler.post(new DispatchRunnable(this, 28, consent));
     }
 
     public void setUserProperty(String origin, String name, String value, boolean fromApp) {

@@ -46,26 +46,29 @@ public class DispatchRunnableMeasurementTest {
     }
 
     @Test
-    public void startupWiresTheComponentsAppliesManifestConsentAndQueuesTheFirstSend() throws Exception {
+    public void startupWiresTheComponentsAppliesDefaultConsentsAndQueuesTheFirstSend() throws Exception {
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
         runtime.config.serviceOverride = true;
         runtime.customAppId = "1:1:android:a";
-        runtime.config.metaData.putBoolean("google_analytics_default_allow_analytics_storage", false);
+        runtime.config.metaData.putBoolean("google_analytics_default_allow_ad_user_data", false);
+        runtime.settings.applyConsent(new ConsentState(true, false, 10), 0L, false);
         runtime.prefs.appInstanceIdPref.c("instance");
         InitParams params = new InitParams(7L, null);
         post(runtime, 22, params);
+        post(runtime.settings, 28, new DmaConsent(true, 30, null, null));
 
         assertEquals(7L, runtime.identity.versionCode);
         assertTrue(runtime.utils.prepared && runtime.prefs.prepared && runtime.identity.prepared && runtime.startupDone);
         assertEquals(3, runtime.initCount.get());
         assertTrue(logged("App measurement initialized, version, 97001"));
-        assertEquals(-10, runtime.settings.initialConsent.source);
-        assertFalse(runtime.prefs.getConsent().isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals(new ConsentState(true, false, -10).values, runtime.prefs.getConsent().values);
+        assertEquals(-10, runtime.prefs.getConsent().source);
         assertNull("no app instance id without analytics storage consent", runtime.settings.appInstanceId);
         SharedPreferences prefs = runtime.prefs.getPreferences();
+        assertEquals("-10:0", prefs.getString("dma_consent_settings", null));
         assertEquals("1:1:android:a", prefs.getString("gmp_app_id", null));
         assertTrue(runtime.settings.collecting);
-        assertTrue(runtime.remoteService.queue.get(runtime.remoteService.queue.size() - 1) instanceof SendTask);
+        assertTrue(runtime.remoteService.queue.get(0) instanceof SendTask);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(w -> w.intentFilter.hasAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")));
         assertTrue(prefs.getBoolean("startup_done", false));

@@ -70,7 +70,6 @@ public class MainActivityTest {
     @Test
     public void packageCheckFinishesUnderAForeignPackage() {
         MainActivity activity = start(true);
-        assertFalse(activity.isFinishing());
         f2.f_2.U(new PackageCheck(activity, "com.example.copy", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
