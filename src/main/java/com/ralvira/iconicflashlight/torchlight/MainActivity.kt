@@ -36,6 +36,7 @@ class MainActivity : p_2(), d_2 {
             cameraManager.setTorchMode(cameraId,bool)
         }catch (e:Exception){
             Toast.makeText(this,"Not supported Flash Light!",Toast.LENGTH_SHORT).show()
+            torchOn = !bool
         }
     }
 
@@ -115,12 +116,13 @@ class MainActivity : p_2(), d_2 {
             Toast.makeText(this,"Flash not available in this device",Toast.LENGTH_SHORT).show()
         }
         cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        // The first camera id is used for the torch, and an empty list throws here.
-        cameraId = cameraManager.cameraIdList[0]
+        // The first camera id is used for the torch. An empty list leaves it unset, and
+        // require_torch then catches the failure.
+        cameraManager.cameraIdList.firstOrNull()?.let { cameraId = it }
 
         binding.torchButton.setOnClickListener {
-            // torchOn flips even when setTorchMode fails, so the button background follows the
-            // requested state, not the actual one.
+            // require_torch flips torchOn back when setTorchMode fails, so the button background
+            // follows the torch's actual state.
             torchOn = !torchOn
             require_torch(torchOn)
             if (torchOn){

@@ -52,7 +52,7 @@ public class MainActivityTest {
         activity.cameraId = "no such camera";
         tap(activity, "torch");
         assertEquals("Not supported Flash Light!", ShadowToast.getTextOfLatestToast());
-        assertEquals("tap_on", background(activity));
+        assertEquals("button_background_on", background(activity));
     }
 
     @Test
