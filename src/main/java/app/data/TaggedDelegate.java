@@ -289,7 +289,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
             outputStream.close();
             z = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -480,8 +480,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
             ((d3_2) target).m().z.a(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((d3_2) target).f().A.c("Detected application was in foreground");
                 ((d4.b_2) ((d3_2) target).h()).getClass();
                 startSession(System.currentTimeMillis());
@@ -535,13 +534,12 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         if (!str.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        // 44 is ','. The header must start with "data:image" and end with ";base64" just before
-        // the comma.
-        int indexOf = str.indexOf(44);
+        // The header must start with "data:image" and end with ";base64" just before the comma.
+        int indexOf = str.indexOf(',');
         if (indexOf != -1) {
             if (str.substring(0, indexOf).endsWith(";base64")) {
-                // Flag 0 is Base64.DEFAULT. Malformed base64 throws IllegalArgumentException.
-                byte[] decode = Base64.decode(str.substring(indexOf + 1), 0);
+                // Malformed base64 throws IllegalArgumentException.
+                byte[] decode = Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT);
                 return new ByteArrayInputStream(decode);
             }
             throw new IllegalArgumentException("Not a base64 image data URL.");

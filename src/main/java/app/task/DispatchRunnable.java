@@ -267,9 +267,9 @@ public final class DispatchRunnable implements Runnable {
                     WorkLog log = WorkLog.get();
                     String tag = WorkerRunner.TAG;
                     String message = workDescription + " was cancelled";
-                    // Level 4 is Log.INFO. Cancellation is logged only when the minimum level lets
-                    // info through, with no error.
-                    if (log.minLevel <= 4) {
+                    // Cancellation is logged only when the minimum level lets info through, with
+                    // no error.
+                    if (log.minLevel <= Log.INFO) {
                         Log.i(tag, message, e);
                     }
                 } catch (InterruptedException | ExecutionException e) {
@@ -358,9 +358,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                // 10 is THREAD_PRIORITY_BACKGROUND. It applies to the thread running this call and
-                // stays after the payload returns.
-                android.os.Process.setThreadPriority(10);
+                // The priority applies to the thread running this call and stays after the
+                // payload returns.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.payload).run();
                 return;
             }
@@ -639,10 +639,10 @@ public final class DispatchRunnable implements Runnable {
                         // through the compat helpers with flags. Older versions use the
                         // four-argument call, which takes no flags.
                         int sdkInt = Build.VERSION.SDK_INT;
-                        if (sdkInt >= 33) {
-                            ReceiverApi33.register(context, receiver, intentFilter, null, null, 2);
-                        } else if (sdkInt >= 26) {
-                            ReceiverApi26.register(context, receiver, intentFilter, null, null, 2);
+                        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                            ReceiverApi33.register(context, receiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+                        } else if (sdkInt >= Build.VERSION_CODES.O) {
+                            ReceiverApi26.register(context, receiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }
@@ -1018,7 +1018,7 @@ public final class DispatchRunnable implements Runnable {
                 List records = (List) this.target;
                 settings.checkWorkerThread();
                 // Below API 30 every record is dropped and nothing is flushed.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray lastTriggerTimes = settings.getPrefs().getTriggerTimes();
                     for (TriggerRecord record : (List<TriggerRecord>) records) {
                         // Skip records that are not newer than the last one of their type.

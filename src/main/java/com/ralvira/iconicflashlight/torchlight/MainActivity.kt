@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,8 +43,7 @@ class MainActivity : p_2(), d_2 {
 
     override fun onBackPressed() {
         val drawerLayout = binding.drawerLayout
-        // 8388611 is Gravity.START, so this looks up the start-side drawer.
-        val drawerView = drawerLayout.f(8388611)
+        val drawerView = drawerLayout.f(Gravity.START)
         // Back closes an open start drawer first and only leaves the screen when no drawer is
         // open.
         if(drawerView!=null && DrawerLayout.o(drawerView))
@@ -82,7 +82,7 @@ class MainActivity : p_2(), d_2 {
         binding.drawerLayout.a(toggle)
         // sync the drawer indicator with the current drawer state
         val drawer = toggle.b
-        val openDrawer = drawer.f(8388611)
+        val openDrawer = drawer.f(Gravity.START)
         // 1.0 shows the indicator in its open position and 0.0 in its closed position, matching
         // the drawer's state when the screen is created.
         if (openDrawer != null && DrawerLayout.o(openDrawer)) {
@@ -90,7 +90,7 @@ class MainActivity : p_2(), d_2 {
         } else {
             toggle.e(0.0f)
         }
-        val startDrawer = drawer.f(8388611)
+        val startDrawer = drawer.f(Gravity.START)
         val descriptionRes = if (startDrawer != null && DrawerLayout.o(startDrawer)) toggle.e else toggle.d
         val toggleDelegate = toggle.a
         // The warning is logged at most once because f is set right after it.
