@@ -2,5 +2,5 @@
 package v7
 
 object k_2 {
-    @JvmStatic fun H(items: Iterable<*>): List<*> = items.toList()
+    @JvmStatic fun <T> H(items: Iterable<T>): List<T> = items.toList()
 }

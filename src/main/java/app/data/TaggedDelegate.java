@@ -56,7 +56,6 @@ import m2.k_2;
 
 import n4.a1_2;
 import n4.d3_2;
-import n4.g1_2;
 import n4.k0_2;
 import n4.r0_2;
 import n4.r1_2;
@@ -223,11 +222,11 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         // Only a null or empty first argument is accepted; anything else throws. The event is
         // always recorded with origin "auto".
         if (!TextUtils.isEmpty(str)) {
-            ((g1_2) ((x1_2) target).n).getClass();
+            ((x1_2) target).n.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
         x1_2 x1_2Var = (x1_2) target;
-        ((d4.b_2) x1_2Var.h()).getClass();
+        x1_2Var.h().getClass();
         x1_2Var.D("auto", str2, bundle, true, true, System.currentTimeMillis());
     }
 
@@ -272,7 +271,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         InputStream inputStream = (InputStream) data;
         // A 64 KiB buffer is borrowed from the pool and given back in finally, even when writing
         // fails.
-        byte[] bArr = (byte[]) ((p2.h_2) target).c(65536, byte[].class);
+        byte[] bArr = ((p2.h_2) target).c(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         try {
@@ -475,14 +474,14 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
     public void checkAppForeground() {
         ((d3_2) target).o();
         r0_2 m10 = ((d3_2) target).m();
-        ((d4.b_2) ((d3_2) target).h()).getClass();
+        ((d3_2) target).h().getClass();
         if (m10.u(System.currentTimeMillis())) {
             ((d3_2) target).m().z.a(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((d3_2) target).f().A.c("Detected application was in foreground");
-                ((d4.b_2) ((d3_2) target).h()).getClass();
+                ((d3_2) target).h().getClass();
                 startSession(System.currentTimeMillis());
             }
         }
@@ -491,11 +490,11 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
     public void startSession(long j10) {
         ((d3_2) target).o();
         // Nothing is recorded unless j() is true.
-        if (!((g1_2) ((d3_2) target).n).j()) {
+        if (!((d3_2) target).n.j()) {
             return;
         }
         ((d3_2) target).m().D.b(j10);
-        ((d4.b_2) ((d3_2) target).h()).getClass();
+        ((d3_2) target).h().getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         ((d3_2) target).f().A.b(Long.valueOf(elapsedRealtime), "Session started, time");
         // The session id is in whole seconds, so 12345678 ms gives 12345.

@@ -1,6 +1,5 @@
 package app.flow
 
-import app.state.StateController
 import app.state.StateSubscriber
 
 import f2.q_2
@@ -19,10 +18,10 @@ class SpecFlowBuilder(
 ) {
 
     suspend fun build() {
-        val flows = (source.a as Iterable<StateController>)
+        val flows = source.a
             .filter { it.appliesTo(spec) }
-            .map { filter: StateController -> q8.c_2(StateSubscriber(filter)::collect, k_2.n, -2, 1) }
-        val combined = y_2(1, (v7.k_2.H(flows) as Collection<q8.h_2>).toTypedArray())
+            .map { filter -> q8.c_2(StateSubscriber(filter)::collect, k_2.n, -2, 1) }
+        val combined = y_2(1, v7.k_2.H(flows).toTypedArray())
         var flow: q8.h_2 = combined
         // skip repeated states unless the flow already does so
         if (flow !is v_2) {
@@ -36,6 +35,6 @@ class SpecFlowBuilder(
         }
         // caseIndex 0 makes SpecCollector forward each distinct state to collector together with
         // spec.
-        flow.a(SpecCollector(collector, (0), spec))
+        flow.a(SpecCollector(collector, 0, spec))
     }
 }

@@ -74,14 +74,11 @@ import analytics.TriggerTask;
 import analytics.WorkerHost;
 import analytics.WorkerScheduler;
 import apiclient.ClientConnection;
-import apiclient.ApiManager;
 import apiclient.ClientHandler;
-import apiclient.ClientKey;
 import apiclient.PendingCallback;
 import apiclient.SignInFlow;
 import apiservice.ServiceClient;
 import callbacks.SendTask;
-import clock.DefaultClock;
 import compat.RecreateHelper;
 import compat.RecreateLifecycleCallbacks;
 import concurrent.PendingResult;
@@ -161,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                         callback.onModeChange(menu);
                     }
                 }
-                View menuView = (View) controller.menuView;
+                View menuView = controller.menuView;
                 // The popup needs a menu view attached to a window; without a window token nothing
                 // is shown.
                 if (menuView != null && menuView.getWindowToken() != null) {
@@ -409,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (ipcConnection) {
                     // A response that arrives first has already removed the request, so only a
                     // still-pending one times out.
-                    IpcRequest request = (IpcRequest) ipcConnection.pending.get(requestId);
+                    IpcRequest request = ipcConnection.pending.get(requestId);
                     if (request != null) {
                         Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                         ipcConnection.pending.remove(requestId);
@@ -424,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 ClientConnection clientConnection = (ClientConnection) this.target;
                 // When no handler is registered for this key, the status is dropped.
-                ClientHandler handler = (ClientHandler) ((ApiManager) clientConnection.manager).handlers.get((ClientKey) clientConnection.key);
+                ClientHandler handler = clientConnection.manager.handlers.get(clientConnection.key);
                 if (handler != null) {
                     ConnectionStatus status = (ConnectionStatus) this.payload;
                     // Code 0 means success; any other status goes straight to onConnectionFailed.
@@ -432,14 +429,14 @@ public final class DispatchRunnable implements Runnable {
                         // connected is set before the service request, so a sign-in result that
                         // arrives later can request the service itself.
                         clientConnection.connected = true;
-                        if (((ServiceClient) clientConnection.client).requiresSignIn()) {
+                        if (clientConnection.client.requiresSignIn()) {
                             if (clientConnection.connected) {
                                 // With sign-in required, the service is requested only once an
                                 // accessor has arrived. Otherwise the sign-in result triggers the
                                 // request later.
-                                AccountAccessor accessor = (AccountAccessor) clientConnection.accessor;
+                                AccountAccessor accessor = clientConnection.accessor;
                                 if (accessor != null) {
-                                    ((ServiceClient) clientConnection.client).getRemoteService(accessor, (Set) clientConnection.scopes);
+                                    clientConnection.client.getRemoteService(accessor, (Set) clientConnection.scopes);
                                 }
                             }
                         } else {
@@ -448,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                                 ((ServiceClient) client).getRemoteService(null, ((ServiceClient) client).getScopes());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                                ((ServiceClient) clientConnection.client).disconnect("Failed to get service from broker.");
+                                clientConnection.client.disconnect("Failed to get service from broker.");
                                 // A SecurityException disconnects the client and reports status 10
                                 // to the handler.
                                 handler.onConnectionFailed(new ConnectionStatus(10), null);
@@ -498,7 +495,7 @@ public final class DispatchRunnable implements Runnable {
                         clientConnection.accessor = accessor;
                         clientConnection.scopes = scopes;
                         if (clientConnection.connected) {
-                            ((ServiceClient) clientConnection.client).getRemoteService(accessor, scopes);
+                            clientConnection.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -568,21 +565,21 @@ public final class DispatchRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 utils.prepare();
-                ((AnalyticsRuntime) utils.owner).initCount.incrementAndGet();
+                utils.owner.initCount.incrementAndGet();
                 utils.prepared = true;
                 MeasurementPrefs prefs = runtime.prefs;
                 if (prefs.prepared) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 prefs.prepare();
-                ((AnalyticsRuntime) prefs.owner).initCount.incrementAndGet();
+                prefs.owner.initCount.incrementAndGet();
                 prefs.prepared = true;
                 AppIdentity currentIdentity = runtime.identity;
                 if (currentIdentity.prepared) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 currentIdentity.prepare();
-                ((AnalyticsRuntime) currentIdentity.owner).initCount.incrementAndGet();
+                currentIdentity.owner.initCount.incrementAndGet();
                 currentIdentity.prepared = true;
                 MeasurementLog log = runtime.log;
                 AnalyticsRuntime.requireActive(log);
@@ -631,7 +628,7 @@ public final class DispatchRunnable implements Runnable {
                         runtimeUtils.checkWorkerThread();
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        AnalyticsRuntime owner = (AnalyticsRuntime) runtimeUtils.owner;
+                        AnalyticsRuntime owner = runtimeUtils.owner;
                         TriggerReceiver receiver = new TriggerReceiver(owner, 3);
                         Context context = runtimeUtils.getContext();
                         Object lock = ReceiverCompat.lock;
@@ -798,7 +795,7 @@ public final class DispatchRunnable implements Runnable {
                     // holds change listeners only weakly. Registering the same instance again on a
                     // later run adds no second copy.
                     if (settings.tcfListener == null) {
-                        AnalyticsRuntime owner = (AnalyticsRuntime) settings.owner;
+                        AnalyticsRuntime owner = settings.owner;
                         settings.tcfTask = new TcfTask(settings, owner, 1);
                         settings.tcfListener = new f5_2(1, settings);
                     }
@@ -1073,7 +1070,7 @@ public final class DispatchRunnable implements Runnable {
                     sessionId = null;
                 } else {
                     MeasurementPrefs prefs = sessionHelper.getPrefs();
-                    ((DefaultClock) sessionHelper.getClock()).getClass();
+                    sessionHelper.getClock().getClass();
                     // A session id is returned only when it is unexpired and non-zero. Otherwise
                     // the callback gets null.
                     if (!prefs.isSessionExpired(System.currentTimeMillis()) && sessionHelper.getPrefs().sessionId.get() != 0L) {
@@ -1086,7 +1083,7 @@ public final class DispatchRunnable implements Runnable {
                 if (sessionId != null) {
                     // Both outcomes answer the callback exactly once, either with the id or with
                     // null.
-                    MeasurementUtils utils = ((AnalyticsRuntime) settings.owner).utils;
+                    MeasurementUtils utils = settings.owner.utils;
                     AnalyticsRuntime.requirePrepared(utils);
                     utils.deliverSessionId((v0_2) callback, sessionId);
                 } else {
@@ -1143,7 +1140,7 @@ public final class DispatchRunnable implements Runnable {
         try {
             callback.d(null);
         } catch (RemoteException remoteException) {
-            MeasurementLog log = ((AnalyticsRuntime) settings.owner).log;
+            MeasurementLog log = settings.owner.log;
             AnalyticsRuntime.requireActive(log);
             log.error.logValue(remoteException, "getSessionId failed with exception");
         }
