@@ -3,10 +3,7 @@ package apiclient;
 
 import java.util.Set;
 
-import logging.ClientFactory;
-
 public final class SignInFlow {
-    public static final ClientFactory CLIENT_FACTORY = new ClientFactory();
 
     public final ClientConnection connection;
     public final SignInClient signInClient;

@@ -16,7 +16,6 @@ import android.view.View;
 import com.bumptech.glide.manager.l_2;
 import com.bumptech.glide.manager.n_2;
 import com.bumptech.glide.manager.s_2;
-import com.google.android.gms.internal.measurement.c6_2;
 import com.google.android.gms.internal.measurement.e7_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.h1_2;
@@ -30,7 +29,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import h0.e0_2;
-import h0.u0_2;
 
 import i0.z_2;
 
@@ -40,7 +38,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -50,7 +47,6 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import m2.k_2;
 
@@ -128,7 +124,6 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
 
     public TaggedDelegate(s5_2 s5) {
         this(18, s5);
-        Charset charset = c6_2.a;
         if (s5 == null) {
             throw new NullPointerException("output");
         }
@@ -172,7 +167,6 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
             // direction 0, the view moves left by its width; every other case moves it right. The
             // view is then made fully transparent.
             int direction = 0;
-            WeakHashMap map = u0_2.a;
             if (e0_2.d(view) == 1) {
                 direction = 1;
             }
@@ -538,8 +532,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         if (indexOf != -1) {
             if (str.substring(0, indexOf).endsWith(";base64")) {
                 // Malformed base64 throws IllegalArgumentException.
-                byte[] decode = Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT);
-                return new ByteArrayInputStream(decode);
+                return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), Base64.DEFAULT));
             }
             throw new IllegalArgumentException("Not a base64 image data URL.");
         } else {

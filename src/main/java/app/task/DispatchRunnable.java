@@ -31,14 +31,12 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import accounts.AccessorProxy;
-import accounts.AccessorStub;
 import accounts.AccountAccessor;
 import accounts.AccountResolution;
 import analytics.AnalyticsRuntime;
@@ -77,7 +75,6 @@ import apiclient.ClientConnection;
 import apiclient.ClientHandler;
 import apiclient.PendingCallback;
 import apiclient.SignInFlow;
-import apiservice.ServiceClient;
 import callbacks.SendTask;
 import compat.RecreateHelper;
 import compat.RecreateLifecycleCallbacks;
@@ -86,13 +83,11 @@ import connection.ConnectionStatus;
 import constraints.ConstraintListening;
 import contextcompat.ReceiverApi26;
 import contextcompat.ReceiverApi33;
-import contextcompat.ReceiverCompat;
 import executors.ThreadConfig;
 import flags.ThreadChecks;
 import foreground.ConstraintsDispatcher;
 import futures.FutureCancellation;
 import futures.SettableResult;
-import logging.ClientFactory;
 import menu.MenuModel;
 import menu.MenuModelCallback;
 import messaging.ConnectionTask;
@@ -110,7 +105,6 @@ import support.Checks;
 import support.TrackingJob;
 import tasks.ForegroundUpdateCall;
 import work.ForegroundDetails;
-import work.ForegroundUpdater;
 import work.WorkLog;
 import work.WorkOutcome;
 import workimpl.WorkProcessor;
@@ -261,13 +255,10 @@ public final class DispatchRunnable implements Runnable {
                         runner.result = outcome;
                     }
                 } catch (CancellationException e) {
-                    WorkLog log = WorkLog.get();
-                    String tag = WorkerRunner.TAG;
-                    String message = workDescription + " was cancelled";
                     // Cancellation is logged only when the minimum level lets info through, with
                     // no error.
-                    if (log.minLevel <= Log.INFO) {
-                        Log.i(tag, message, e);
+                    if (WorkLog.get().minLevel <= Log.INFO) {
+                        Log.i(WorkerRunner.TAG, workDescription + " was cancelled", e);
                     }
                 } catch (InterruptedException | ExecutionException e) {
                     WorkLog.get().errorWithCause(WorkerRunner.TAG, workDescription + " failed because it threw an exception/error", e);
@@ -278,10 +269,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                WorkLog log = WorkLog.get();
-                String tag = DelayedScheduler.TAG;
                 WorkSpecRecord spec = (WorkSpecRecord) this.payload;
-                log.debug(tag, "Scheduling work " + spec.id);
+                WorkLog.get().debug(DelayedScheduler.TAG, "Scheduling work " + spec.id);
                 ((DelayedScheduler) this.target).scheduler.schedule(spec);
                 return;
             }
@@ -306,8 +295,7 @@ public final class DispatchRunnable implements Runnable {
                         // Both maps use the same generational id, so a spec and its tracking job
                         // stay paired. A later put for the same id replaces the earlier entry.
                         dispatcher.trackedSpecs.put(WorkSpecIds.generationalIdOf(spec), spec);
-                        ConstraintsDispatcher current = (ConstraintsDispatcher) this.target;
-                        TrackingJob job = ConstraintListening.listen(current.constraintsTracker, spec, current.taskExecutor.dispatcher, current);
+                        TrackingJob job = ConstraintListening.listen(dispatcher.constraintsTracker, spec, dispatcher.taskExecutor.dispatcher, dispatcher);
                         dispatcher.trackedJobs.put(WorkSpecIds.generationalIdOf(spec), job);
                     }
                     return;
@@ -334,17 +322,13 @@ public final class DispatchRunnable implements Runnable {
                         ForegroundDetails details = (ForegroundDetails) ((SettableResult) this.payload).get();
                         if (details != null) {
                             WorkLog.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + task.workSpec.workerClassName);
-                            SettableResult future = task.future;
-                            ForegroundUpdater updater = task.foregroundUpdater;
-                            Context context = task.context;
-                            UUID id = task.worker.parameters.id;
-                            ForegroundUpdateHandler handler = (ForegroundUpdateHandler) updater;
+                            ForegroundUpdateHandler handler = (ForegroundUpdateHandler) task.foregroundUpdater;
                             SettableResult updateResult = new SettableResult();
                             // The update runs on the handler's executor. The task future follows
                             // its result through setFuture.
-                            ForegroundUpdateCall call = new ForegroundUpdateCall(handler, updateResult, id, details, context, 1);
+                            ForegroundUpdateCall call = new ForegroundUpdateCall(handler, updateResult, task.worker.parameters.id, details, task.context, 1);
                             handler.taskExecutor.execute(call);
-                            future.setFuture(updateResult);
+                            task.future.setFuture(updateResult);
                         } else {
                             throw new IllegalStateException("Worker was marked important (" + task.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
@@ -441,8 +425,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } else {
                             try {
-                                Object client = clientConnection.client;
-                                ((ServiceClient) client).getRemoteService(null, ((ServiceClient) client).getScopes());
+                                clientConnection.client.getRemoteService(null, clientConnection.client.getScopes());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                                 clientConnection.client.disconnect("Failed to get service from broker.");
@@ -460,17 +443,15 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 SignInFlow flow = (SignInFlow) this.target;
                 SignInResponse response = (SignInResponse) this.payload;
-                ClientFactory clientFactory = SignInFlow.CLIENT_FACTORY;
                 ConnectionStatus status = response.status;
                 if (status.code == 0) {
                     AccountResolution resolution = response.resolution;
                     Checks.checkNotNull(resolution);
                     ConnectionStatus resolveStatus = resolution.status;
                     if (resolveStatus.code != 0) {
-                        String statusText = String.valueOf(resolveStatus);
                         // A successful sign-in whose account resolution failed reports the
                         // resolution status, not the sign-in status.
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(statusText), new Exception());
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(resolveStatus)), new Exception());
                         flow.connection.onFailure(resolveStatus);
                         flow.signInClient.disconnect();
                         return;
@@ -481,7 +462,6 @@ public final class DispatchRunnable implements Runnable {
                     if (binder == null) {
                         accessor = null;
                     } else {
-                        int stubMarker = AccessorStub.STUB_ID;
                         // An in-process accessor is used directly; a remote binder is wrapped in a
                         // proxy.
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -583,9 +563,8 @@ public final class DispatchRunnable implements Runnable {
                 currentIdentity.prepared = true;
                 MeasurementLog log = runtime.log;
                 AnalyticsRuntime.requireActive(log);
-                Long version = 97001L;
                 LogChannel info = log.info;
-                info.logValue(version, "App measurement initialized, version");
+                info.logValue(97001L, "App measurement initialized, version");
                 AnalyticsRuntime.requireActive(log);
                 info.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                 String packageName = identity.getPackageName();
@@ -605,21 +584,16 @@ public final class DispatchRunnable implements Runnable {
                 // A count mismatch is only logged. Startup still goes on and marks startupDone.
                 if (componentCount != initCount.get()) {
                     AnalyticsRuntime.requireActive(log);
-                    Integer expected = runtime.componentCount;
-                    Integer actual = initCount.get();
-                    log.error.logValues(expected, actual, "Not all components initialized");
+                    log.error.logValues(componentCount, initCount.get(), "Not all components initialized");
                 }
                 runtime.startupDone = true;
                 c1_2 initParams = params.initParams;
-                WorkerScheduler workerScheduler = runtime.scheduler;
-                AnalyticsRuntime.requireActive(workerScheduler);
-                workerScheduler.checkWorkerThread();
+                AnalyticsRuntime.requireActive(scheduler);
+                scheduler.checkWorkerThread();
                 u9.a();
-                FeatureFlag triggersFlag = FeatureFlags.triggers;
                 MeasurementConfig config = runtime.config;
-                boolean triggersEnabled = config.isFlagEnabled(null, triggersFlag);
                 MeasurementUtils runtimeUtils = runtime.utils;
-                if (triggersEnabled) {
+                if (config.isFlagEnabled(null, FeatureFlags.triggers)) {
                     AnalyticsRuntime.requirePrepared(runtimeUtils);
                     runtimeUtils.checkWorkerThread();
                     // The receiver is registered only when the triggers flag is on and trigger
@@ -631,7 +605,6 @@ public final class DispatchRunnable implements Runnable {
                         AnalyticsRuntime owner = runtimeUtils.owner;
                         TriggerReceiver receiver = new TriggerReceiver(owner, 3);
                         Context context = runtimeUtils.getContext();
-                        Object lock = ReceiverCompat.lock;
                         // On API 33 and above, and on 26 and above, the receiver is registered
                         // through the compat helpers with flags. Older versions use the
                         // four-argument call, which takes no flags.
@@ -671,7 +644,7 @@ public final class DispatchRunnable implements Runnable {
                         map.put(analyticsStorage, analyticsValue);
                         defaultConsent = new ConsentState(map, -10);
                     } else if (!TextUtils.isEmpty(runtime.getIdentity().getGmpAppId())
-                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
+                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 40)) {
                         AnalyticsRuntime.requireComponent(settings);
                         settings.applyConsent(new ConsentState(null, null, -10), startTime, false);
                         defaultConsent = null;
@@ -691,7 +664,7 @@ public final class DispatchRunnable implements Runnable {
                     if ((adStorage != null || analyticsValue != null) && runtimePrefs.canApplySource(-10)) {
                         defaultConsent = new ConsentState(adStorage, analyticsValue, -10);
                     } else if (!TextUtils.isEmpty(runtime.getIdentity().getGmpAppId())
-                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30 || storedSource == 30 || storedSource == 40)) {
+                            && (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 40)) {
                         AnalyticsRuntime.requireComponent(settings);
                         settings.applyConsent(new ConsentState(null, null, -10), startTime, false);
                         defaultConsent = null;
@@ -775,8 +748,7 @@ public final class DispatchRunnable implements Runnable {
                                 Boolean adsFlag = DmaConsent.readAdsFlag(bundle);
                                 if (adsFlag != null) {
                                     AnalyticsRuntime.requireComponent(settings);
-                                    String adsValue = adsFlag.toString();
-                                    settings.setUserProperty(initParams.r, "allow_personalized_ads", adsValue, false);
+                                    settings.setUserProperty(initParams.r, "allow_personalized_ads", adsFlag.toString(), false);
                                 }
                             }
                         }
@@ -806,8 +778,7 @@ public final class DispatchRunnable implements Runnable {
                 LongPref firstOpenTime = runtimePrefs.firstOpenTime;
                 if (firstOpenTime.get() == 0L) {
                     AnalyticsRuntime.requireActive(runtimeLog);
-                    Long openTime = startTime;
-                    runtimeLog.debug.logValue(openTime, "Persisting first open");
+                    runtimeLog.debug.logValue(startTime, "Persisting first open");
                     firstOpenTime.set(startTime);
                 }
                 AnalyticsRuntime.requireComponent(settings);
@@ -1012,12 +983,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 24: {
                 MeasurementSettings settings = (MeasurementSettings) this.payload;
-                List records = (List) this.target;
+                List<TriggerRecord> records = (List<TriggerRecord>) this.target;
                 settings.checkWorkerThread();
                 // Below API 30 every record is dropped and nothing is flushed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray lastTriggerTimes = settings.getPrefs().getTriggerTimes();
-                    for (TriggerRecord record : (List<TriggerRecord>) records) {
+                    for (TriggerRecord record : records) {
                         // Skip records that are not newer than the last one of their type.
                         if (lastTriggerTimes.contains(record.type) && (Long) lastTriggerTimes.get(record.type) >= record.timestamp) {
                             continue;
@@ -1079,15 +1050,15 @@ public final class DispatchRunnable implements Runnable {
                         sessionId = null;
                     }
                 }
-                Object callback = this.payload;
+                v0_2 callback = (v0_2) this.payload;
                 if (sessionId != null) {
                     // Both outcomes answer the callback exactly once, either with the id or with
                     // null.
                     MeasurementUtils utils = settings.owner.utils;
                     AnalyticsRuntime.requirePrepared(utils);
-                    utils.deliverSessionId((v0_2) callback, sessionId);
+                    utils.deliverSessionId(callback, sessionId);
                 } else {
-                    trySendEvent((v0_2) callback, settings);
+                    trySendEvent(callback, settings);
                 }
                 return;
             }
@@ -1095,7 +1066,6 @@ public final class DispatchRunnable implements Runnable {
                 MeasurementSettings settings = (MeasurementSettings) this.target;
                 MeasurementPrefs prefs = settings.getPrefs();
                 DmaConsent proposed = (DmaConsent) this.payload;
-                prefs.checkWorkerThread();
                 prefs.checkWorkerThread();
                 DmaConsent stored = DmaConsent.parse(prefs.getPreferences().getString("dma_consent_settings", null));
                 // A source that cannot override the stored one is ignored and nothing is written.
@@ -1120,8 +1090,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     MeasurementLog log = settings.getLog();
-                    Integer source = proposed.source;
-                    log.info.logValue(source, "Lower precedence consent source ignored, proposed source");
+                    log.info.logValue(proposed.source, "Lower precedence consent source ignored, proposed source");
                 }
                 return;
             }
