@@ -170,8 +170,8 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
             if (e0_2.d(view) == 1) {
                 direction = 1;
             }
-            int mode = ((SwipeDismissBehavior) target).q;
-            if ((mode == 0 && direction != 0) || (mode == 1 && direction == 0)) {
+            int swipeDirection = ((SwipeDismissBehavior) target).q;
+            if ((swipeDirection == 0 && direction != 0) || (swipeDirection == 1 && direction == 0)) {
                 direction = -view.getWidth();
             } else {
                 direction = view.getWidth();
@@ -205,59 +205,59 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
             ((z3.e_2) target).f(null, ((z3.e_2) target).o());
             return;
         }
-        z3.c_2 c_2Var = ((z3.e_2) target).p;
-        if (c_2Var != null) {
-            c_2Var.b(b);
+        z3.c_2 failedListener = ((z3.e_2) target).p;
+        if (failedListener != null) {
+            failedListener.b(b);
         }
     }
 
     @Override
-    public void a(String str, String str2, Bundle bundle) {
+    public void a(String origin, String name, Bundle bundle) {
         // Only a null or empty first argument is accepted; anything else throws. The event is
         // always recorded with origin "auto".
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(origin)) {
             ((x1_2) target).n.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        x1_2 x1_2Var = (x1_2) target;
-        x1_2Var.h().getClass();
-        x1_2Var.D("auto", str2, bundle, true, true, System.currentTimeMillis());
+        x1_2 frontend = (x1_2) target;
+        frontend.h().getClass();
+        frontend.D("auto", name, bundle, true, true, System.currentTimeMillis());
     }
 
     @Override
-    public Object h(r4.i_2 r_i2) {
+    public Object h(r4.i_2 task) {
         ArrayList arrayList = new ArrayList();
         // The collection is copied into a new list before it is handed on.
         arrayList.addAll((Collection) target);
         return com.bumptech.glide.e_2.m(arrayList);
     }
 
-    public void addEventListener(a6.b_2 b_2Var) {
-        h1_2 h1_2Var = (h1_2) target;
-        h1_2Var.getClass();
-        f1_2 f1_2Var;
+    public void addEventListener(a6.b_2 listener) {
+        h1_2 sdk = (h1_2) target;
+        sdk.getClass();
+        f1_2 proxy;
         // The duplicate check and the add share one lock so two threads cannot register the same
         // listener. Registration itself happens outside the lock.
-        synchronized (h1_2Var.e) {
-            for (int i = 0; i < h1_2Var.e.size(); i++) {
-                if (b_2Var.equals(((Pair) h1_2Var.e.get(i)).first)) {
-                    Log.w(h1_2Var.a, "OnEventListener already registered.");
+        synchronized (sdk.e) {
+            for (int i = 0; i < sdk.e.size(); i++) {
+                if (listener.equals(((Pair) sdk.e.get(i)).first)) {
+                    Log.w(sdk.a, "OnEventListener already registered.");
                     return;
                 }
             }
-            f1_2Var = new f1_2(b_2Var);
-            h1_2Var.e.add(new Pair(b_2Var, f1_2Var));
+            proxy = new f1_2(listener);
+            sdk.e.add(new Pair(listener, proxy));
         }
         // When h is null, or the direct call throws, registration is posted through c instead.
-        if (h1_2Var.h != null) {
+        if (sdk.h != null) {
             try {
-                h1_2Var.h.registerOnMeasurementEventListener(f1_2Var);
+                sdk.h.registerOnMeasurementEventListener(proxy);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
-                Log.w(h1_2Var.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        h1_2Var.c(new i1_2(h1_2Var, f1_2Var, 1));
+        sdk.c(new i1_2(sdk, proxy, 1));
     }
 
     @Override
@@ -265,17 +265,17 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         InputStream inputStream = (InputStream) data;
         // A 64 KiB buffer is borrowed from the pool and given back in finally, even when writing
         // fails.
-        byte[] bArr = ((p2.h_2) target).c(65536, byte[].class);
+        byte[] buffer = ((p2.h_2) target).c(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(bArr, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             // Closing inside try makes a failed flush count as failure. The second close in
             // finally does nothing for a stream that is already closed.
@@ -292,7 +292,7 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
                 } catch (IOException unused) {
                 }
             }
-            ((p2.h_2) target).g(bArr);
+            ((p2.h_2) target).g(buffer);
         }
         return z;
     }
@@ -403,73 +403,73 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
         if (i == 0) {
             throw null;
         }
-        k0_2 k0_2Var;
+        k0_2 channel;
         switch (levels[i - 1]) {
             case 1:
-                k0_2Var = ((x0_2) target).f().z;
+                channel = ((x0_2) target).f().z;
                 break;
             case 2:
                 if (z) {
-                    k0_2Var = ((x0_2) target).f().t;
+                    channel = ((x0_2) target).f().t;
                     break;
                 } else if (!z10) {
-                    k0_2Var = ((x0_2) target).f().u;
+                    channel = ((x0_2) target).f().u;
                     break;
                 } else {
-                    k0_2Var = ((x0_2) target).f().s;
+                    channel = ((x0_2) target).f().s;
                     break;
                 }
             case 3:
                 if (z) {
-                    k0_2Var = ((x0_2) target).f().w;
+                    channel = ((x0_2) target).f().w;
                     break;
                 } else if (!z10) {
-                    k0_2Var = ((x0_2) target).f().x;
+                    channel = ((x0_2) target).f().x;
                     break;
                 } else {
-                    k0_2Var = ((x0_2) target).f().v;
+                    channel = ((x0_2) target).f().v;
                     break;
                 }
             case 4:
-                k0_2Var = ((x0_2) target).f().A;
+                channel = ((x0_2) target).f().A;
                 break;
             default:
-                k0_2Var = ((x0_2) target).f().y;
+                channel = ((x0_2) target).f().y;
                 break;
         }
         // Only 1, 2 or 3 arguments are passed on. With 0 or more than 3, only str is logged and
         // the arguments are dropped.
         int size = list.size();
         if (size == 1) {
-            k0_2Var.b(list.get(0), str);
+            channel.b(list.get(0), str);
         } else if (size != 2) {
             if (size != 3) {
-                k0_2Var.c(str);
+                channel.c(str);
             } else {
-                k0_2Var.d(str, list.get(0), list.get(1), list.get(2));
+                channel.d(str, list.get(0), list.get(1), list.get(2));
             }
         } else {
-            k0_2Var.a(list.get(0), list.get(1), str);
+            channel.a(list.get(0), list.get(1), str);
         }
     }
 
     public static TaggedDelegate ofSymbol(String symbol) {
-        r1_2 r1_2Var;
+        r1_2 status;
         // Only a one-character symbol is looked up. Null, empty or longer input gives
         // UNINITIALIZED.
         if (!TextUtils.isEmpty(symbol) && symbol.length() <= 1) {
-            r1_2Var = t1_2.c(symbol.charAt(0));
+            status = t1_2.c(symbol.charAt(0));
         } else {
-            r1_2Var = r1_2.UNINITIALIZED;
+            status = r1_2.UNINITIALIZED;
         }
-        return new TaggedDelegate(22, r1_2Var);
+        return new TaggedDelegate(22, status);
     }
 
     public void checkAppForeground() {
         ((d3_2) target).o();
-        r0_2 m10 = ((d3_2) target).m();
+        r0_2 prefs = ((d3_2) target).m();
         ((d3_2) target).h().getClass();
-        if (m10.u(System.currentTimeMillis())) {
+        if (prefs.u(System.currentTimeMillis())) {
             ((d3_2) target).m().z.a(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
@@ -577,8 +577,8 @@ public final class TaggedDelegate implements f3.a_2, s2.d_2, y_2, m2.c_2, n_2, z
 
     public Object queryProperties() {
         Map map;
-        r4_2 r4_2Var = (r4_2) target;
-        Cursor query = r4_2Var.n.query(r4_2Var.o, r4_2.v, null, null, null);
+        r4_2 loader = (r4_2) target;
+        Cursor query = loader.n.query(loader.o, r4_2.v, null, null, null);
         // A null cursor is treated as no rows.
         if (query == null) {
             return Collections.emptyMap();

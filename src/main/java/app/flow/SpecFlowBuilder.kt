@@ -4,6 +4,8 @@ import app.state.StateSubscriber
 
 import f2.q_2
 
+import kotlinx.coroutines.channels.Channel
+
 import p0.y_2
 
 import q8.l_2
@@ -20,7 +22,7 @@ class SpecFlowBuilder(
     suspend fun build() {
         val flows = source.a
             .filter { it.appliesTo(spec) }
-            .map { filter -> q8.c_2(StateSubscriber(filter)::collect, k_2.n, -2, 1) }
+            .map { controller -> q8.c_2(StateSubscriber(controller)::collect, k_2.n, Channel.BUFFERED, 1) }
         val combined = y_2(1, v7.k_2.H(flows).toTypedArray())
         var flow: q8.h_2 = combined
         // skip repeated states unless the flow already does so

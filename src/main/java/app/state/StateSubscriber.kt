@@ -4,10 +4,10 @@ import p8.q_2
 
 import w1.r_2
 
-class StateSubscriber(private val filter: StateController) {
-    suspend infix fun collect(scope: q_2) {
-        val listener = TrackerListener(filter, scope)
-        val tracker = filter.tracker
+class StateSubscriber(private val controller: StateController) {
+    suspend fun collect(scope: q_2) {
+        val listener = TrackerListener(controller, scope)
+        val tracker = controller.tracker
         // Holding tracker.c keeps the add, the size check and the initial read atomic against
         // other subscribers.
         synchronized(tracker.c) {
@@ -23,6 +23,6 @@ class StateSubscriber(private val filter: StateController) {
                 listener.onTrackerState(tracker.e)
             }
         }
-        g4.h_2.c(scope, r0.b_2(filter, 1, listener))
+        g4.h_2.c(scope, r0.b_2(controller, 1, listener))
     }
 }

@@ -32,12 +32,12 @@ class MainActivity : p_2(), d_2 {
     var torchOn = false
     lateinit var binding: ActivityMainBinding
 
-    fun require_torch(bool: Boolean) {
+    fun require_torch(on: Boolean) {
         try {
-            cameraManager.setTorchMode(cameraId,bool)
+            cameraManager.setTorchMode(cameraId,on)
         }catch (e:Exception){
             Toast.makeText(this,"Not supported Flash Light!",Toast.LENGTH_SHORT).show()
-            torchOn = !bool
+            torchOn = !on
         }
     }
 
